@@ -68,7 +68,7 @@ public class MainActivityTest {
 			for (int i = 0; i < 2; i++) {
 				Intent broadcast = sent.get(2 * airplane + i);
 				assertEquals(Intent.ACTION_AIRPLANE_MODE_CHANGED, broadcast.getAction());
-				assertEquals((airplane == 0) == (i == 0), broadcast.getBooleanExtra("state", airplane == 0));
+				assertEquals((airplane == 0) == (i == 0), broadcast.getExtras().get("state"));
 			}
 			assertEquals(airplane, Settings.System.getInt(activity.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, -1));
 			AlertDialog report = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
