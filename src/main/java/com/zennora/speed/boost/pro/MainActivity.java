@@ -26,8 +26,7 @@ public class MainActivity extends Activity {
 	
 	public void aboutload(View v)
 	{
-		Intent chemistry = new Intent(this, Aboutme.class);
-		startActivity(chemistry);
+		startActivity(new Intent(this, Aboutme.class));
 	}
 	
 	/**
