@@ -55,15 +55,15 @@ public class MainActivity extends Activity {
 		        // Reads the setting again rather than reusing isEnabled, so this second toggle
 		        // undoes the first and the airplane mode ends where it started after one off/on
 		        // cycle.
-		        boolean isEnabledp = Settings.System.getInt(getContentResolver(), 
+		        boolean isEnabledAgain = Settings.System.getInt(getContentResolver(), 
 		                Settings.System.AIRPLANE_MODE_ON, 0) == 1;
 		        // Toggle airplane mode.
 		        Settings.System.putInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 
-		                isEnabledp ? 0 : 1);
+		                isEnabledAgain ? 0 : 1);
 		        // Post an intent to reload.
-		        Intent intents = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-		        intents.putExtra("state", !isEnabledp);
-		        sendBroadcast(intents);
+		        Intent intentAgain = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
+		        intentAgain.putExtra("state", !isEnabledAgain);
+		        sendBroadcast(intentAgain);
 		        
 				// Built on MainActivity.this because plain this here is the click listener, not a
 				// Context.
